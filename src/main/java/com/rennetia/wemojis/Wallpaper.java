@@ -69,6 +69,7 @@ public class Wallpaper extends FragmentActivity  {
 				}else if(mPager.getCurrentItem()==3){
 					setBackground("image4_bg", Wallpaper.this);
 				}
+				showToast();
 				
 				// Sends the same "send" extra as the Message entry in WelcomeActivity, so the user
 				// lands in plain messaging.
