@@ -1,4 +1,4 @@
-// Stand-in for Facebook's SDK: the callback a sign-in answer is handed to.
+// Stand-in for Facebook's SDK: the callback a sign-in or share answer is handed to.
 package com.facebook;
 
 public interface FacebookCallback<RESULT> {

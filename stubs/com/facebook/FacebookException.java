@@ -1,4 +1,4 @@
-// Stand-in for Facebook's SDK: the error a failed sign-in reports.
+// Stand-in for Facebook's SDK: the error a failed sign-in or share reports.
 package com.facebook;
 
 public class FacebookException extends RuntimeException {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.facebook.share.ShareApi;
 import com.rennetia.wemojis.slidingmenu.DataBaseHandler;
 import com.rennetia.wemojis.slidingmenu.NavDrawerItem;
 
@@ -66,7 +67,7 @@ public class MessageActivityTest {
 	}
 	
 	@Test
-	public void facebookPostsAfterSignInAndKeepsTheTextOnCancel() {
+	public void facebookPostsAfterSignInAndKeepsTheTextOnCancelOrFailure() {
 		MessageActivity activity=start("Facebook");
 		EditText message=(EditText)activity.findViewById(R.id.message);
 		send(activity, "hello");
@@ -74,11 +75,24 @@ public class MessageActivityTest {
 		shadowOf(activity).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
 		assertEquals("hello", message.getText().toString());
 		
-		send(activity, "hello");
-		login=shadowOf(activity).getNextStartedActivityForResult();
-		shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent());
+		signInAndShare(activity);
+		assertEquals("Could not post on Facebook", ShadowToast.getTextOfLatestToast());
+		assertEquals("hello", message.getText().toString());
+		
+		ShareApi.reachable=true;
+		try{
+			signInAndShare(activity);
+		}finally{
+			ShareApi.reachable=false;
+		}
 		assertEquals("Posted on Facebook successfully", ShadowToast.getTextOfLatestToast());
 		assertEquals("", message.getText().toString());
+	}
+	
+	private static void signInAndShare(MessageActivity activity) {
+		send(activity, "hello");
+		ShadowActivity.IntentForResult login=shadowOf(activity).getNextStartedActivityForResult();
+		shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent());
 	}
 	
 	@Test

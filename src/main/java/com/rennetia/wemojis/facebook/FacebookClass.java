@@ -14,6 +14,7 @@ import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.share.ShareApi;
+import com.facebook.share.Sharer;
 import com.facebook.share.model.SharePhoto;
 import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.ShareDialog;
@@ -83,11 +84,25 @@ public class FacebookClass {
 		Log.e(TAG, "photo");
 		SharePhotoContent content = new SharePhotoContent.Builder()
 				.addPhoto(photo).build();
-		mLocationTv.setText("");
-		ShareApi.share(content, null);
+		// The text is cleared and success shown only once the share reports back.
+		ShareApi.share(content, new FacebookCallback<Sharer.Result>() {
+			@Override
+			public void onSuccess(Sharer.Result result) {
+				mLocationTv.setText("");
+				Toast.makeText(mActivity, "Posted on Facebook successfully",
+						Toast.LENGTH_LONG).show();
+			}
 
-		Toast.makeText(mActivity, "Posted on Facebook successfully",
-				Toast.LENGTH_LONG).show();
+			@Override
+			public void onCancel() {
+			}
+
+			@Override
+			public void onError(FacebookException exception) {
+				Toast.makeText(mActivity, "Could not post on Facebook",
+						Toast.LENGTH_LONG).show();
+			}
+		});
 		
 	}
 
