@@ -75,11 +75,9 @@ public class FacebookClass {
 	}
 
 	public void sharePhotoOnFacebook(final Bitmap bmp,
-			final EditText mLocationTv) {
+			final EditText message) {
 
-		Bitmap image = bmp;
-
-		SharePhoto photo = new SharePhoto.Builder().setBitmap(image)
+		SharePhoto photo = new SharePhoto.Builder().setBitmap(bmp)
 				.setCaption("Shared Via weMojis").build();
 		Log.e(TAG, "photo");
 		SharePhotoContent content = new SharePhotoContent.Builder()
@@ -88,7 +86,7 @@ public class FacebookClass {
 		ShareApi.share(content, new FacebookCallback<Sharer.Result>() {
 			@Override
 			public void onSuccess(Sharer.Result result) {
-				mLocationTv.setText("");
+				message.setText("");
 				Toast.makeText(mActivity, "Posted on Facebook successfully",
 						Toast.LENGTH_LONG).show();
 			}
